@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import debug.log.Logger;
+import android.util.Log;
 
 public class BitmapLoader {
 
@@ -52,7 +52,7 @@ public class BitmapLoader {
 			BitmapFactory.decodeStream(inputStream, null, options);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			Logger.warn("problem in uri---> Going old fashion");
+			Log.w("BitmapLoader", "problem in uri---> Going old fashion");
 			// The path is kept so the second decode can use the same fallback.
 			pathForOldDevices = FilePathResolver.getPath(context, uri);
 			BitmapFactory.decodeFile(pathForOldDevices,options);
@@ -83,7 +83,7 @@ public class BitmapLoader {
 			newBitmap = BitmapFactory.decodeFile(pathForOldDevices,options);
 		}
 
-		Logger.debug("Bitmap height is "+newBitmap.getHeight()+" width :"+newBitmap.getWidth());
+		Log.d("BitmapLoader", "Bitmap height is "+newBitmap.getHeight()+" width :"+newBitmap.getWidth());
 		return compressBitmap(newBitmap);
 	}
 

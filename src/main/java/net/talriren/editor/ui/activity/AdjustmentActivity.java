@@ -68,17 +68,17 @@ public class AdjustmentActivity extends FragmentHostActivity implements
     }
 
     @Override
-    public void applyFilters(List<ColorAdjustment> items) {
+    public void call(List<ColorAdjustment> items) {
         // Always starts from the session bitmap, not currentBitmap, so repeated applications do
         // not stack on earlier output.
-        c.b_2
-            .a(session.getBitmap())
-            .a(ListBitmapFunction.of(items))
-            .b(c.g.a_2.a())
-            .a(c.a.b.a_2.a())
-            .b(AdjustmentCompleteCallback.of(this))
-            .a(AdjustmentStartCallback.of(this))
-            .a(AdjustmentBitmapCallback.of(this));
+        rx.Observable
+            .just(session.getBitmap())
+            .map(ListBitmapFunction.of(items))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe(AdjustmentCompleteCallback.of(this))
+            .doOnTerminate(AdjustmentStartCallback.of(this))
+            .subscribe(AdjustmentBitmapCallback.of(this));
     }
 
     void showProgress() {

@@ -5,19 +5,19 @@ import android.graphics.Bitmap;
  /**
   * Casts the value to Bitmap and shows it; any other type throws ClassCastException.
   */
- final class AdjustmentBitmapCallback implements c.c.b_2 {
+ final class AdjustmentBitmapCallback implements rx.functions.Action1 {
   private final AdjustmentActivity activity;
 
   private AdjustmentBitmapCallback(AdjustmentActivity activity) {
     this.activity = activity;
   }
 
-  public static c.c.b_2 of(AdjustmentActivity activity) {
+  public static rx.functions.Action1 of(AdjustmentActivity activity) {
     return new AdjustmentBitmapCallback(activity);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     activity.showBitmap((Bitmap) o);
   }
 }

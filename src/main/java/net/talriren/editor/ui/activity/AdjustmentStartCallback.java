@@ -3,19 +3,19 @@ package net.talriren.editor.ui.activity;
  /**
   * Its a() calls dismissProgress on the captured AdjustmentActivity.
   */
- final class AdjustmentStartCallback implements c.c.a_2 {
+ final class AdjustmentStartCallback implements rx.functions.Action0 {
   private final AdjustmentActivity activity;
 
   private AdjustmentStartCallback(AdjustmentActivity activity) {
     this.activity = activity;
   }
 
-  public static c.c.a_2 of(AdjustmentActivity activity) {
+  public static rx.functions.Action0 of(AdjustmentActivity activity) {
     return new AdjustmentStartCallback(activity);
   }
 
   @Override
-  public void a() {
+  public void call() {
     activity.dismissProgress();
   }
 }

@@ -19,7 +19,7 @@ import net.talriren.editor.model.AspectRatio;
   }
 
   @Override
-  public void onResult(Object o) {
+  public void call(Object o) {
     activity.applyCropState((AspectRatio) o);
   }
 }

@@ -5,19 +5,19 @@ import android.app.ProgressDialog;
  /**
   * Holds only the dialog and dismisses it each time a() runs.
   */
- final class DialogDismissAction implements c.c.a_2 {
+ final class DialogDismissAction implements rx.functions.Action0 {
   private final ProgressDialog dialog;
 
   private DialogDismissAction(ProgressDialog dialog) {
     this.dialog = dialog;
   }
 
-  public static c.c.a_2 of(ProgressDialog dialog) {
+  public static rx.functions.Action0 of(ProgressDialog dialog) {
     return new DialogDismissAction(dialog);
   }
 
   @Override
-  public void a() {
+  public void call() {
     dialog.dismiss();
   }
 }

@@ -17,7 +17,7 @@ import net.talriren.editor.listener.ResultCallback;
   }
 
   @Override
-  public void onResult(Object o) {
+  public void call(Object o) {
     activity.applyFilter((Integer) o);
   }
 }

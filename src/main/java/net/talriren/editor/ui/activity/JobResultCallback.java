@@ -5,21 +5,21 @@ import net.talriren.editor.type.EditMode;
 
  /**
   * Forwards the selected EditMode, together with the activity, to the static
-  * JobsActivity.access$1500.
+  * MainActivity.access$1500.
   */
  final class JobResultCallback implements ToolCallback {
-  private final JobsActivity activity;
+  private final MainActivity activity;
 
-  private JobResultCallback(JobsActivity activity) {
+  private JobResultCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static ToolCallback of(JobsActivity activity) {
+  public static ToolCallback of(MainActivity activity) {
     return new JobResultCallback(activity);
   }
 
   @Override
-  public void onModeSelected(EditMode mode) {
-    JobsActivity.access$1500(activity,mode);
+  public void onToolSelected(EditMode mode) {
+    MainActivity.access$1500(activity,mode);
   }
 }

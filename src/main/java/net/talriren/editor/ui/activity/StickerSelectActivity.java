@@ -72,7 +72,7 @@ public class StickerSelectActivity extends ImageLoaderActivity {
         ensureImageLoader();
         String content = AssetBitmaps.readAssetText(this, "stickers/data.json");
         // The whole assets file stickers/data.json becomes a single StickerGroup.
-        StickerGroup groups = new com.b.a.e().a(content, StickerGroup.class);
+        StickerGroup groups = new com.google.gson.Gson().fromJson(content, StickerGroup.class);
         stickerAdapter = new StickerAdapter(this);
         stickerRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         stickerRecycler.setAdapter(stickerAdapter);

@@ -38,7 +38,7 @@ import net.talriren.editor.women_style.R;
  * Places a text sticker over the session bitmap. Tool changes set its font, colour, opacity and
  * stroke, and save draws the text into a copy of that bitmap.
  */
-public class TextActivity extends FragmentHostActivity implements com.jrummyapps.android.colorpicker.d_2, EventListener {
+public class TextActivity extends FragmentHostActivity implements com.jrummyapps.android.colorpicker.ColorPickerDialogListener, EventListener {
 
     @BindView(R.id.text_input_popup)
     FrameLayout popupLayout;
@@ -94,7 +94,7 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
     }
 
     @Override
-    public void a(int i) {
+    public void onDialogDismissed(int i) {
 
     }
 
@@ -102,7 +102,7 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
      * A colour from the picker replaces only the RGB part, so the current opacity is kept.
      */
     @Override
-    public void a(int i, int i1) {
+    public void onColorSelected(int i, int i1) {
         rgbColor = i1 & 0x00FFFFFF;
         textView.setTextColor(combineColor());
     }
@@ -147,14 +147,14 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
 
     @Override
     public void onSettingChanged(OptionChange optionChange) {
-        d.a.a_2.a("{ ToolType : " + optionChange.getType() + " }," +
+        android.util.Log.d("TextActivity", "{ ToolType : " + optionChange.getType() + " }," +
                 "{ value : " + (optionChange.getValue() != null ? optionChange.getValue().toString() : "null") + " }");
         switch (optionChange.getType()) {
             case COLOR:
                 final int arg = (Integer) optionChange.getValue();
                 // -2 opens the colour picker dialog instead of applying a colour
                 if (arg == -2) {
-                    com.jrummyapps.android.colorpicker.c_2.a().a(arg).a(this);
+                    com.jrummyapps.android.colorpicker.ColorPickerDialog.newBuilder().setDialogId(arg).show(this);
                 } else {
                     rgbColor = arg & 0x00FFFFFF;
                 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 
  /**
   * Captures uri and context, then passes them with the input, cast to Uri, to
-  * JobsActivity.access$1100.
+  * MainActivity.access$1100.
   */
- final class UriBitmapFunction implements c.c.e {
+ final class UriBitmapFunction implements rx.functions.Func1 {
   private final Uri uri;
 
   private final Context context;
@@ -17,12 +17,12 @@ import android.net.Uri;
     this.context = context;
   }
 
-  public static c.c.e of(Uri uri, Context context) {
+  public static rx.functions.Func1 of(Uri uri, Context context) {
     return new UriBitmapFunction(uri, context);
   }
 
   @Override
-  public Object a(Object o) {
-    return JobsActivity.access$1100(uri,context,(Uri) o);
+  public Object call(Object o) {
+    return MainActivity.access$1100(uri,context,(Uri) o);
   }
 }

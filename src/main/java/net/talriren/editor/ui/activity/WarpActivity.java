@@ -48,6 +48,10 @@ public class WarpActivity extends FragmentHostActivity implements EventListener 
      */
     public native int initArray();
 
+    static {
+        System.loadLibrary("warp");
+    }
+
     private List<SubTool> createToolList() {
         List<SubTool> list = new ArrayList<>();
         list.add(new SizeSubTool());

@@ -1,6 +1,6 @@
 package net.talriren.editor.ui.base;
 
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 /**
@@ -10,12 +10,12 @@ import android.support.v7.app.AppCompatActivity;
 public abstract class FragmentHostActivity extends AppCompatActivity {
 
   /**
-   * Shows a {@link r} in the content view element specified
+   * Shows a {@link Fragment} in the content view element specified
    * by the id argument.
    */
-  protected void showFragment(r fragment, int placeHolder) {
+  protected void showFragment(Fragment fragment, int placeHolder) {
     // Call only after setContentView, since placeHolder must name a view in the layout that is
     // already set.
-    getSupportFragmentManager().a().a(placeHolder, fragment).b();
+    getSupportFragmentManager().beginTransaction().replace(placeHolder, fragment).commit();
   }
 }

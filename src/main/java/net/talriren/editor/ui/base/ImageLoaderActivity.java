@@ -2,10 +2,10 @@ package net.talriren.editor.ui.base;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.c.a.b.a.g;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
-import com.c.a.c.e;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -21,42 +21,42 @@ public abstract class ImageLoaderActivity extends AppCompatActivity {
    */
   private void initImageLoader() {
     // Step 1: determine where to cache the images
-    File cacheDir = e.a(this);
+    File cacheDir = StorageUtils.getCacheDirectory(this);
 
     // Step 2: set aside 20% of memory for the image cache
     int cacheSize = (int)Runtime.getRuntime().maxMemory() / 5;
 
     // Step 3: Create global options for the loader
-    com.c.a.b.c_2 options = new com.c.a.b.c_2.a_2()
-        .a(true)
-        .b(true)
-        .a();
+    com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+        .cacheInMemory(true)
+        .cacheOnDisk(true)
+        .build();
 
     // Step 4: Create a loader configuration
-    e_2 config = new e_2.a_2(this)
-        .a(480, 800)
-        .a(options)
-        .a(480, 800, null)
-        .a(3)
-        .b(3)
-        .a(g.FIFO)
-        .a().a(new com.c.a.a.b.a.b_2(cacheSize))
-        .a(new com.c.a.a.a.a.b_2(cacheDir))
-        .a(new com.c.a.a.a.b.b_2())
-        .a(new com.c.a.b.d.a_2(this))
-        .a(new com.c.a.b.b.a_2(false)).a(com.c.a.b.c_2.t())
-        .b();
+    ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+        .memoryCacheExtraOptions(480, 800)
+        .defaultDisplayImageOptions(options)
+        .diskCacheExtraOptions(480, 800, null)
+        .threadPoolSize(3)
+        .threadPriority(3)
+        .tasksProcessingOrder(QueueProcessingType.FIFO)
+        .denyCacheImageMultipleSizesInMemory().memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(cacheSize))
+        .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+        .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+        .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(this))
+        .imageDecoder(new com.nostra13.universalimageloader.core.decode.BaseImageDecoder(false)).defaultDisplayImageOptions(com.nostra13.universalimageloader.core.DisplayImageOptions.createSimple())
+        .build();
 
     // Step 5: Initialize the loader with the given configuration
-    d_2.a().a(config);
+    ImageLoader.getInstance().init(config);
   }
 
   /**
-   * Safe to call from every subclass's onCreate: the setup below runs only when d_2.a().b()
+   * Safe to call from every subclass's onCreate: the setup below runs only when isInited()
    * returns false, so the loader is configured once rather than on each activity start.
    */
   protected void ensureImageLoader() {
-    if (!d_2.a().b()) {
+    if (!ImageLoader.getInstance().isInited()) {
       initImageLoader();
     }
   }

@@ -95,7 +95,7 @@ public class AdjustmentSubToolFragment extends Fragment implements SeekBar.OnSee
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Reports once per drag, not on each step.
-        listener.accept(subTools);
+        listener.call(subTools);
     }
 
     @Override

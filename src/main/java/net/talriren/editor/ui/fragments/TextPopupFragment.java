@@ -77,13 +77,13 @@ public class TextPopupFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         textInput = (EditText) rootView.findViewById(R.id.text_input);
         background = (ImageView) rootView.findViewById(R.id.iv_background);
-        b.a.a.a_2.a(getActivity())
-                .a(20)
-                .b(2)
-                .c(100)
-                .a()
-                .a(imageHolder.getBackgroundSource())
-                .a(background);
+        jp.wasabeef.blurry.Blurry.with(getActivity())
+                .radius(20)
+                .sampling(2)
+                .color(100)
+                .async()
+                .from(imageHolder.getBackgroundSource())
+                .into(background);
         textInput.getBackground().clearColorFilter();
         // The 200 ms delay lets the field attach and lay out before focus and the keyboard are
         // requested.
@@ -106,7 +106,7 @@ public class TextPopupFragment extends Fragment {
             Toast.makeText(getActivity(), "Please enter text to continue" , Toast.LENGTH_SHORT).show();
         else{
             AssetBitmaps.hideKeyboard(getContext(), rootView);
-            listener.accept(textInput.getText().toString());
+            listener.call(textInput.getText().toString());
         }
     }
 

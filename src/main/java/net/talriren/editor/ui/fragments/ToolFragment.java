@@ -88,13 +88,13 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             case RECYCLER:
                 RecyclerOption recyclerOption = (RecyclerOption) option;
                 showRecycler();
-                ((ItemClickHandler)recyclerOption.getAdapter()).setCallback(data -> onRecyclerItemSelected(recyclerOption, data));
+                ((ItemClickHandler)recyclerOption.getAdapter()).setListener(data -> onRecyclerItemSelected(recyclerOption, data));
                 actionRecycler.setAdapter(recyclerOption.getAdapter());
                 break;
             case NON_SELECTABLE:
                 final NonSelectableOption nonSelectableOption = (NonSelectableOption) option;
                 // Fires immediately with null data and leaves the panel as it is.
-                listener.onEvent(new OptionChange(nonSelectableOption.getOptionType(), null));
+                listener.onSettingChanged(new OptionChange(nonSelectableOption.getOptionType(), null));
         }
     }
 
@@ -104,7 +104,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     }
 
     void onRecyclerItemSelected(RecyclerOption option, Object data) {
-        listener.onEvent(new OptionChange(option.getOptionType(), data));
+        listener.onSettingChanged(new OptionChange(option.getOptionType(), data));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
         // one event.
         if (fromUser && selectedOption != null) {
             selectedOption.setProgress(progress);
-            listener.onEvent(new OptionChange(selectedOption.getOptionType(), progress));
+            listener.onSettingChanged(new OptionChange(selectedOption.getOptionType(), progress));
         }
     }
 
@@ -134,7 +134,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (selectedOption != null) {
             // A release sends one more event with the final progress, marked SEEKBAR_STOP.
-            listener.onEvent(new OptionChange(selectedOption.getOptionType(), seekBar.getProgress(), SeekBarMode.SEEKBAR_STOP));
+            listener.onSettingChanged(new OptionChange(selectedOption.getOptionType(), seekBar.getProgress(), SeekBarMode.SEEKBAR_STOP));
         }
     }
 

@@ -20,8 +20,8 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private List<String> frames = new ArrayList<>();
     private Context context;
-    private com.c.a.b.c_2 options = new com.c.a.b.c_2.a_2().a(true)
-            .a(R.drawable.ic_sticker_loader).a();
+    private com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true)
+            .showImageOnLoading(R.drawable.ic_sticker_loader).build();
 
     Callback<String> callback = null;
 
@@ -68,7 +68,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FrameViewHolder frameHolder = (FrameViewHolder) holder;
         final String frame = frames.get(position);
-        com.c.a.b.d_2.a().a("assets://" + frame,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("assets://" + frame,
                 frameHolder.thumb, options);
         // The tag must hold the same path that was loaded, since handleClick derives the border
         // path from it.

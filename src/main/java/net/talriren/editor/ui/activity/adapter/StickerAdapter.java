@@ -23,10 +23,10 @@ import net.talriren.editor.women_style.R;
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private com.c.a.b.c_2 imageOptions = new com.c.a.b.c_2.a_2()
-            .a(true)
-            .a(R.drawable.ic_sticker_loader)
-            .a();
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .showImageOnLoading(R.drawable.ic_sticker_loader)
+            .build();
     private List<String> stickerPaths = new ArrayList<>();
 
     Callback<String> listener = null;
@@ -77,7 +77,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     void onItemClick(StickerViewHolder holder, View v) {
         // With no listener set, taps are ignored.
         if(listener != null){
-            listener.accept((String) holder.icon.getTag());
+            listener.call((String) holder.icon.getTag());
         }
     }
 
@@ -92,7 +92,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         StickerViewHolder holder = (StickerViewHolder) viewHolder;
         String path = stickerPaths.get(i);
 
-        com.c.a.b.d_2.a().a("assets://"+path, holder.icon, imageOptions);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("assets://"+path, holder.icon, imageOptions);
 
         // The tag carries the path, so a click on a recycled holder reports the row it is
         // currently bound to.

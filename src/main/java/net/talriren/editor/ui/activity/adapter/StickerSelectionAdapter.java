@@ -101,7 +101,7 @@ public class StickerSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Item paths are relative to the stickers asset folder, and the bitmap is read again on
         // every bind.
-        holder.icon.setImageBitmap(AssetBitmaps.getBitmapFromAsset(context,
+        holder.icon.setImageBitmap(AssetBitmaps.loadBitmap(context,
                 "stickers" + "/" + group.getItems().get(i).getPath()));
         holder.label.setText(group.getItems().get(i).getName());
         holder.touchArea.setOnClickListener(StickerSelectionItemClickListener.create(this, i));

@@ -76,7 +76,7 @@ public class SubToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Trigger the listener
         if(listener != null){
             // The listener receives the clicked adjustment before the selected flags are updated.
-            listener.accept(items.get(holder.getAdapterPosition()));
+            listener.call(items.get(holder.getAdapterPosition()));
             // Select the clicked item, deselect the others
             for (int i=0; i<items.size(); i++) {
                 ColorAdjustment adjustment = items.get(i);
@@ -107,7 +107,7 @@ public class SubToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // wins at the receiver.
             for (ColorAdjustment adjustment : items) {
                 if(adjustment.isSelected()){
-                    listener.accept(adjustment);
+                    listener.call(adjustment);
                 }
             }
         }

@@ -78,7 +78,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if(listener != null){
             // The listener runs before the checked flags change, so during the callback the list
             // still holds the previous state.
-            listener.accept(items.get(holder.getAdapterPosition()).getOption());
+            listener.call(items.get(holder.getAdapterPosition()).getOption());
             // Stop at a clicked item that is not visible, leaving the states as they are
             for (int i=0; i<items.size(); i++) {
                 SubTool subTool = items.get(i);
@@ -117,7 +117,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // initial option.
             for (SubTool subTool : items) {
                 if(subTool.isChecked()){
-                    listener.accept(subTool.getOption());
+                    listener.call(subTool.getOption());
                 }
             }
         }
