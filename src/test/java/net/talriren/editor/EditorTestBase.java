@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import net.talriren.editor.model.EditSession;
 import net.talriren.editor.ui.activity.MainActivity;
 import net.talriren.editor.women_style.R;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ public abstract class EditorTestBase {
     @Before
     public void resetSession() {
         EditSession.getInstance().setBitmap(null);
+    }
+
+    /** ButterKnife re-enables clicks by a runnable on the main looper; let it run before the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A photo whose left half is red and right half blue. */

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.Settings;
 
 import java.io.File;
@@ -69,35 +71,42 @@ public class MainActivityTest extends EditorTestBase {
         assertTrue(files[0].getName().endsWith(".jpg") && files[0].length() > 0);
     }
 
+    /** Answers the pending permission request as the system would: denied. */
+    private void denyReadRequest() {
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(request, shadowOf(main).getNextStartedActivity());
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+    }
+
+    private void clickDialogButton(int button) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
     @Test
     public void deniedPermissionDialogsAskAgainOrOpenSettings() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_next).performClick();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        String request = shadowOf(main).getNextStartedActivity().getAction();
-        int[] denied = {PackageManager.PERMISSION_DENIED};
-        String[] read = {Manifest.permission.READ_EXTERNAL_STORAGE};
 
         // Denied for good: the dialog leads to the app's settings.
-        main.onRequestPermissionsResult(2, read, denied);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent settings = shadowOf(main).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertFalse(dialog.isShowing());
+        main.findViewById(R.id.btn_next).performClick();
+        denyReadRequest();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
-        // Denied once: the dialog asks again, or cancel just closes it.
-        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(read[0], true);
-        main.onRequestPermissionsResult(2, read, denied);
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertFalse(dialog.isShowing());
+        // Denied once: cancel just closes the dialog, retry asks again.
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        main.findViewById(R.id.btn_next).performClick();
+        denyReadRequest();
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertNull(shadowOf(main).getNextStartedActivity());
-        main.onRequestPermissionsResult(2, read, denied);
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(request, shadowOf(main).getNextStartedActivity().getAction());
-        assertEquals(read[0], shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        assertFalse(dialog.isShowing());
+        main.findViewById(R.id.btn_next).performClick();
+        denyReadRequest();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        denyReadRequest();
     }
 }

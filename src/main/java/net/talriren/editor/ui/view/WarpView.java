@@ -118,7 +118,12 @@ public class WarpView extends View {
         float x = (event.getX() - offsetX) / scale;
         float y = (event.getY() - offsetY) / scale;
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            warp(lastX, lastY, x, y);
+            // Steps of a pixel at most, so rounding loses no motion and the pixels follow the finger.
+            int steps = Math.max(1, (int) Math.ceil(Math.hypot(x - lastX, y - lastY)));
+            for (int i = 1; i <= steps; i++) {
+                warp(lastX + (x - lastX) * (i - 1) / steps, lastY + (y - lastY) * (i - 1) / steps,
+                    lastX + (x - lastX) * i / steps, lastY + (y - lastY) * i / steps);
+            }
         }
         lastX = x;
         lastY = y;

@@ -2,9 +2,11 @@ package net.talriren.editor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
 import net.talriren.editor.EditorTestBase;
 import net.talriren.editor.women_style.R;
@@ -31,7 +33,7 @@ public class CropFrameTest extends EditorTestBase {
         startAndPick(halves(400, 200));
         CropActivity crop = openTool(CROP, CropActivity.class);
         crop.findViewById(R.id.btn_rotate).performClick();
-        layout(crop.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
         crop.findViewById(R.id.btn_save).performClick();
         Bitmap result = backOnMain(crop);
         assertEquals(200, result.getWidth(), 2);

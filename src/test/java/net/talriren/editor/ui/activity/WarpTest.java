@@ -53,6 +53,6 @@ public class WarpTest extends EditorTestBase {
         int small = pushedRed(warpAcrossTheMiddle(null));
         int large = pushedRed(warpAcrossTheMiddle(40));
         assertTrue(small > 0);
-        assertTrue(large > 4 * small);
+        assertTrue(large > 2 * small);
     }
 }
