@@ -120,9 +120,14 @@ public class WarpView extends View {
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             // Steps of a pixel at most, so rounding loses no motion and the pixels follow the finger.
             int steps = Math.max(1, (int) Math.ceil(Math.hypot(x - lastX, y - lastY)));
+            float fromX = lastX;
+            float fromY = lastY;
             for (int i = 1; i <= steps; i++) {
-                warp(lastX + (x - lastX) * (i - 1) / steps, lastY + (y - lastY) * (i - 1) / steps,
-                    lastX + (x - lastX) * i / steps, lastY + (y - lastY) * i / steps);
+                float toX = lastX + (x - lastX) * i / steps;
+                float toY = lastY + (y - lastY) * i / steps;
+                warp(fromX, fromY, toX, toY);
+                fromX = toX;
+                fromY = toY;
             }
         }
         lastX = x;
