@@ -43,6 +43,7 @@ public abstract class EditorTestBase {
     protected static final int CROP = 0, ADJUSTMENT = 1, FILTER = 2, WARP = 3, STICKER = 4, FRAME = 5, TEXT = 6;
 
     protected MainActivity main;
+    protected ActivityController<? extends Activity> toolScreen;
     private ActivityController<MainActivity> mainScreen;
 
     @Before
@@ -73,7 +74,7 @@ public abstract class EditorTestBase {
         return bitmap;
     }
 
-    /** Channel by channel within 40 levels, as JPEG and RGB_565 copies shift colours a little. */
+    /** Channel by channel within 40 levels, as JPEG copies shift colours a little. */
     protected static boolean near(int expected, int actual) {
         return Math.abs(Color.red(expected) - Color.red(actual)) < 40
             && Math.abs(Color.green(expected) - Color.green(actual)) < 40
@@ -114,7 +115,9 @@ public abstract class EditorTestBase {
         clickRow(main.findViewById(R.id.recycler), position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        toolScreen = controller;
+        return controller.get();
     }
 
     /** The bitmap the main screen shows once the tool screen has closed. */

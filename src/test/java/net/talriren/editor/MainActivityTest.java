@@ -3,6 +3,7 @@ package net.talriren.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
 
 import net.talriren.editor.model.EditSession;
 import net.talriren.editor.ui.activity.AdjustmentActivity;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends EditorTestBase {
 
@@ -51,6 +57,34 @@ public class MainActivityTest extends EditorTestBase {
             clickRow(main.findViewById(R.id.recycler), i);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void largeSquareAndDetailedPhotosLoadAndANonPictureKeepsThePhoto() throws Exception {
+        startAndPick(halves(2048, 2048));
+        assertEquals(1024, EditSession.getInstance().getBitmap().getWidth());
+
+        // Black and white noise stays over 100 KB as a JPEG even at quality 0.
+        int[] noise = new int[1024 * 1024];
+        Random random = new Random(1);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = random.nextBoolean() ? Color.WHITE : Color.BLACK;
+        }
+        EditSession.getInstance().setBitmap(null);
+        startAndPick(Bitmap.createBitmap(noise, 1024, 1024, Bitmap.Config.ARGB_8888));
+        Bitmap photo = EditSession.getInstance().getBitmap();
+        assertEquals(1024, photo.getWidth());
+
+        File text = File.createTempFile("notes", ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(text)) {
+            stream.write("not a picture".getBytes());
+        }
+        main.findViewById(R.id.btn_next).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(main.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+        assertSame(photo, EditSession.getInstance().getBitmap());
     }
 
     @Test

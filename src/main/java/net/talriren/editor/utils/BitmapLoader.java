@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import android.util.Log;
@@ -19,9 +19,9 @@ public class BitmapLoader {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100,stream);
 		int iq = 100;
-		// Re-encodes at lower quality in steps of 10 until the output is under 101 KB. Integer KB
-		// is used, so 103,000 bytes (100 KB) already stops the loop.
-		while (stream.toByteArray().length / 1024 > 100/*SIZE KB*/) {
+		// Re-encodes at lower quality in steps of 10 until the output is under 101 KB, or down to
+		// quality 0. Integer KB is used, so 103,000 bytes (100 KB) already stops the loop.
+		while (stream.toByteArray().length / 1024 > 100/*SIZE KB*/ && iq >= 0) {
 			stream.reset();
 			bitmap.compress(Bitmap.CompressFormat.JPEG,iq,stream);
 			iq -= 10;
@@ -47,10 +47,9 @@ public class BitmapLoader {
 		// A bounds-only pass that fills outWidth and outHeight without allocating pixels.
 		options.inJustDecodeBounds = true;
 		/** Getting original width and height of the image */
-		try {
-			InputStream inputStream = context.getContentResolver().openInputStream(uri);
+		try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
 			BitmapFactory.decodeStream(inputStream, null, options);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 			Log.w("BitmapLoader", "problem in uri---> Going old fashion");
 			// The path is kept so the second decode can use the same fallback.
@@ -60,9 +59,9 @@ public class BitmapLoader {
 		// Must be cleared before the real decode, or no bitmap is returned.
 		options.inJustDecodeBounds = false;
 		int scaleFactor = 1;
-		// The longer side is divided by 1024 and truncated, e.g. 3000x2000 gives 2. Square images
-		// keep 1. The decoder may round inSampleSize down to a power of two.
-		if(options.outWidth > options.outHeight && options.outWidth > 1024)
+		// The longer side is divided by 1024 and truncated, e.g. 3000x2000 gives 2. The decoder may
+		// round inSampleSize down to a power of two.
+		if(options.outWidth >= options.outHeight && options.outWidth > 1024)
 			scaleFactor = (int) ((float)options.outWidth / (float)1024);
 		else if(options.outWidth < options.outHeight && options.outHeight >1024)
 			scaleFactor = (int) ((float)options.outHeight / (float)1024);
@@ -73,15 +72,17 @@ public class BitmapLoader {
 		}
 		options.inSampleSize = scaleFactor;
 		Bitmap newBitmap = null;
-		try {
-			//Decode the uri for the scaled bitmap
-			InputStream inputStream = context.getContentResolver().openInputStream(uri);
+		//Decode the uri for the scaled bitmap
+		try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
 			newBitmap = BitmapFactory.decodeStream(inputStream,	null, options);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 			//process to decode file path for old devices
 			newBitmap = BitmapFactory.decodeFile(pathForOldDevices,options);
 		}
+		// Not a picture, or unreadable: there is nothing to load.
+		if (newBitmap == null)
+			return null;
 
 		Log.d("BitmapLoader", "Bitmap height is "+newBitmap.getHeight()+" width :"+newBitmap.getWidth());
 		return compressBitmap(newBitmap);

@@ -32,7 +32,7 @@ public class PictureFiles {
 	          else{
 	        	 //Create our own app directory inside the picture directory
 	             myPicDir = new File(defaultPicDir, directoryName);
-	             if (!myPicDir.exists()){
+	             if (!myPicDir.isDirectory()){
 	            	 //Clean if directory exists as file
 	                 if (myPicDir.isFile()){
 	                	 myPicDir.delete();
@@ -62,11 +62,11 @@ public class PictureFiles {
      //This section is just to create a new file
      if(myDir!=null && myDir.exists()) {
     	 // The plain name is used only in an empty folder. Otherwise a random suffix is added,
-    	 // which is not checked against names already there.
+    	 // drawn again while it names a file already there.
     	 if(myDir.listFiles().length == 0)
     		 return new File(myDir,newPictureName+"."+extension);
-    	 else
-    		 return new File(myDir,newPictureName+"_"+nextRandomNumber()+"."+extension); 
+    	 File file = new File(myDir,newPictureName+"_"+nextRandomNumber()+"."+extension);
+    	 return file.exists() ? createPictureFile(directoryName, newPictureName, extension) : file;
      }
      else    
     	 return null;

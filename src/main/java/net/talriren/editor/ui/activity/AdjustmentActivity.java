@@ -39,6 +39,7 @@ public class AdjustmentActivity extends FragmentHostActivity implements
     Bitmap currentBitmap;
     List<ColorAdjustment> filters = new ArrayList<>();
     ProgressDialog progressDialog;
+    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * Combines all adjustments into one color matrix and draws the bitmap through it.
@@ -71,14 +72,14 @@ public class AdjustmentActivity extends FragmentHostActivity implements
     public void call(List<ColorAdjustment> items) {
         // Always starts from the session bitmap, not currentBitmap, so repeated applications do
         // not stack on earlier output.
-        rx.Observable
+        subscriptions.add(rx.Observable
             .just(session.getBitmap())
             .map(ListBitmapFunction.of(items))
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(AdjustmentCompleteCallback.of(this))
             .doOnTerminate(AdjustmentStartCallback.of(this))
-            .subscribe(AdjustmentBitmapCallback.of(this));
+            .subscribe(AdjustmentBitmapCallback.of(this)));
     }
 
     void showProgress() {
@@ -122,6 +123,16 @@ public class AdjustmentActivity extends FragmentHostActivity implements
         // Added after setContentView so that adjustment_bottom_container exists.
         showFragment(AdjustmentSubToolFragment.newInstance(filters, this),
             R.id.adjustment_bottom_container);
+    }
+
+    /**
+     * Work still running when the screen closes is dropped with it, and so is its dialog.
+     */
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_save)

@@ -42,7 +42,7 @@ public class FilterActivity extends AppCompatActivity {
         } else {
             // Each filter starts from a fresh copy of the session bitmap, so choosing another
             // filter replaces the previous one rather than stacking on it.
-            currentBitmap = session.getBitmap().copy(Bitmap.Config.RGB_565, true);
+            currentBitmap = session.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
             currentBitmap = NativeProcessing.applyFilter(Bitmap.createBitmap(currentBitmap), position);
         }
         imageView.setImageBitmap(currentBitmap);

@@ -38,7 +38,7 @@ public class FrameActivity extends ImageLoaderActivity {
      * the matching corners.
      */
     private void drawFrame(Bitmap bitmap) {
-        resultBitmap = Bitmap.createBitmap(session.getBitmap().copy(Bitmap.Config.RGB_565, true));
+        resultBitmap = Bitmap.createBitmap(session.getBitmap().copy(Bitmap.Config.ARGB_8888, true));
         Canvas canvas = new Canvas(resultBitmap);
         int sourceHeight = bitmap.getHeight();
         int sourceWidth = bitmap.getWidth();
@@ -133,7 +133,9 @@ public class FrameActivity extends ImageLoaderActivity {
 
     @OnClick(R.id.btn_save)
     void save() {
-        session.setBitmap(resultBitmap);
+        // With no frame picked yet there is no result, and the session keeps its photo.
+        if (resultBitmap != null)
+            session.setBitmap(resultBitmap);
         finish();
     }
 }

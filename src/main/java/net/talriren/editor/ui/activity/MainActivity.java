@@ -85,7 +85,14 @@ public class MainActivity extends AppCompatActivity {
         dialog.dismiss();
     }
 
+    /**
+     * Shows the loaded photo; a file that is not a picture keeps the photo already there.
+     */
     void showBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            Toast.makeText(this, R.string.load_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
         session.setBitmap(bitmap);
         imageView.setImageBitmap(bitmap);
     }

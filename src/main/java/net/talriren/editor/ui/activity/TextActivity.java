@@ -118,9 +118,9 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
         // For example, a display scale of 0.5 with a 20 px offset inverts to scale 2 and offset
         // -40.
         final Matrix imageMatrix = imageView.getImageViewMatrix();
-        // Drawing goes into a mutable RGB_565 copy, which has no alpha channel. The session bitmap
-        // is replaced only at setBitmap.
-        final Bitmap copy = Bitmap.createBitmap(editor.getBitmap()).copy(Bitmap.Config.RGB_565, true);
+        // Drawing goes into a mutable ARGB_8888 copy, which keeps alpha and full colour. The
+        // session bitmap is replaced only at setBitmap.
+        final Bitmap copy = Bitmap.createBitmap(editor.getBitmap()).copy(Bitmap.Config.ARGB_8888, true);
         final Canvas canvas = new Canvas(copy);
         final float[] floatData = new float[9];
         imageMatrix.getValues(floatData);

@@ -82,8 +82,8 @@ public class AdjustmentSubToolFragment extends Fragment implements SeekBar.OnSee
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         seekbarProgress.setText(""+progress);
         // Only user drags write back to the model, so the programmatic setProgress in showSubTool
-        // leaves values untouched. A drag assumes an adjustment has been selected.
-        if (fromUser)
+        // leaves values untouched. A drag before any adjustment is selected changes none.
+        if (fromUser && selectedSubTool != null)
             selectedSubTool.setProgress(progress);
     }
 

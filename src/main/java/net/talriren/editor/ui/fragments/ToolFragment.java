@@ -82,6 +82,9 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
                 optionsSeekBar.setMax(0);
                 optionsSeekBar.setMax(seekBarOption.getMax());
                 optionsSeekBar.setProgress(seekBarOption.getProgress());
+                // The seek bar listener is not yet attached during the first display, so the
+                // text is set here directly.
+                seekbarProgress.setText("" + seekBarOption.getProgress());
 
                 showSeekbar();
                 break;

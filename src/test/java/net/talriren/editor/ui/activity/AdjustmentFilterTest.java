@@ -1,11 +1,15 @@
 package net.talriren.editor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.SeekBar;
 
 import java.util.Collections;
@@ -64,6 +68,24 @@ public class AdjustmentFilterTest extends EditorTestBase {
         adjustment.findViewById(R.id.btn_save).performClick();
         int brighter = backOnMain(adjustment).getPixel(10, 10);
         assertTrue(Color.green(brighter) > 200);
+    }
+
+    @Test
+    public void leavingWhileProcessingDropsTheWorkAndItsDialog() throws Exception {
+        startAndPick(solid(200, 100, PIXEL));
+        AdjustmentActivity adjustment = openTool(ADJUSTMENT, AdjustmentActivity.class);
+        AdjustmentSubToolFragment fragment = (AdjustmentSubToolFragment) adjustment.getSupportFragmentManager()
+            .findFragmentById(R.id.adjustment_bottom_container);
+        SeekBar seekBar = adjustment.findViewById(R.id.action_seekbar);
+        fragment.onProgressChanged(seekBar, 150, true);
+        fragment.onStopTrackingTouch(seekBar);
+        assertTrue(adjustment.progressDialog.isShowing());
+        adjustment.findViewById(R.id.btn_back).performClick();
+        toolScreen.pause().stop().destroy();
+        assertFalse(adjustment.progressDialog.isShowing());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(EditSession.getInstance().getBitmap(), adjustment.currentBitmap);
     }
 
     @Test

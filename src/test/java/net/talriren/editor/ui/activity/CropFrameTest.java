@@ -49,10 +49,19 @@ public class CropFrameTest extends EditorTestBase {
         clickRow(frame.findViewById(R.id.recycler), 0);
         frame.findViewById(R.id.btn_save).performClick();
         Bitmap result = backOnMain(frame);
+        assertEquals(Bitmap.Config.ARGB_8888, result.getConfig());
         int gold = Color.rgb(0xD4, 0xAF, 0x37);
         assertTrue(near(gold, result.getPixel(2, 2)));
         assertTrue(near(gold, result.getPixel(150, 197)));
         assertTrue(near(gold, result.getPixel(297, 100)));
         assertTrue(near(Color.RED, result.getPixel(50, 100)));
+    }
+
+    @Test
+    public void saveBeforeAnyFrameKeepsThePhoto() throws Exception {
+        startAndPick(halves(300, 200));
+        FrameActivity frame = openTool(FRAME, FrameActivity.class);
+        frame.findViewById(R.id.btn_save).performClick();
+        assertEquals(300, backOnMain(frame).getWidth());
     }
 }

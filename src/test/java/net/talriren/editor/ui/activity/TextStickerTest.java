@@ -52,6 +52,7 @@ public class TextStickerTest extends EditorTestBase {
         activity.onSettingChanged(new OptionChange(OptionType.STROKE, "4"));
         activity.findViewById(R.id.btn_save).performClick();
         Bitmap result = backOnMain(activity);
+        assertEquals(Bitmap.Config.ARGB_8888, result.getConfig());
         // Half-opaque 0xFF1744 over grey, with a half-opaque black outline.
         assertTrue(count(result, Color.rgb(0xC0, 0x4B, 0x66)) > 50);
         assertTrue(count(result, Color.rgb(64, 64, 64)) > 20);

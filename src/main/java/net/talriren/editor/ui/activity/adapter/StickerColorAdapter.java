@@ -31,13 +31,13 @@ public class StickerColorAdapter extends ListenerRecyclerAdapter {
     private Bitmap bitmap = null;
 
     /**
-     * Returns a new RGB_565 copy, which has no alpha, drawn over itself through a MULTIPLY filter.
+     * Returns a new ARGB_8888 copy, which keeps alpha, drawn over itself through a MULTIPLY filter.
      * Each channel becomes source times color over 255, e.g. red 200 with color red 128 gives
      * about 100.
      */
     private Bitmap tint(Bitmap sourceBitmap, int destinationColor) {
         Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap).copy(Bitmap
-                .Config.RGB_565, true);
+                .Config.ARGB_8888, true);
         Paint p = new Paint();
         ColorFilter filter = new PorterDuffColorFilter(destinationColor,
                 PorterDuff.Mode.MULTIPLY);

@@ -82,10 +82,8 @@ public class ToolAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Stop at a clicked item that is not visible, leaving the states as they are
             for (int i=0; i<items.size(); i++) {
                 SubTool subTool = items.get(i);
-                // A hidden item that is clicked stops the loop. Items before it end up unchecked
-                // and items after it keep their state. For example, if item 4 is checked and
-                // hidden item 2 is clicked, items 0 and 1 are unchecked and item 4 stays checked.
-                if(!subTool.isVisible() && i == holder.getAdapterPosition())
+                // A hidden item that is clicked stops the loop before any state changes.
+                if(!items.get(holder.getAdapterPosition()).isVisible())
                     break;
 
                 if(i == holder.getAdapterPosition())
