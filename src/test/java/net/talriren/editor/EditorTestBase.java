@@ -102,12 +102,17 @@ public abstract class EditorTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainScreen.get();
+        pick(file);
+        waitFor(() -> EditSession.getInstance().getBitmap() != null);
+        return main;
+    }
+
+    /** Taps pick on the main screen and answers the gallery intent with the file. */
+    protected void pick(File file) {
         main.findViewById(R.id.btn_next).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> EditSession.getInstance().getBitmap() != null);
-        return main;
     }
 
     /** Taps the tool's row on the main screen and starts the screen it asks for. */

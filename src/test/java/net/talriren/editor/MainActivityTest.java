@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -79,9 +78,7 @@ public class MainActivityTest extends EditorTestBase {
         try (FileOutputStream stream = new FileOutputStream(text)) {
             stream.write("not a picture".getBytes());
         }
-        main.findViewById(R.id.btn_next).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        pick(text);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(main.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         assertSame(photo, EditSession.getInstance().getBitmap());

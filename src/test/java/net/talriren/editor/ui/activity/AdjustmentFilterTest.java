@@ -54,8 +54,8 @@ public class AdjustmentFilterTest extends EditorTestBase {
         assertEquals(PIXEL, adjusted(new HueAdjustment(), 180));
     }
 
-    @Test
-    public void movedSeekBarRendersAndSaveHandsTheResultBack() throws Exception {
+    /** Opens the adjustment screen on a picked photo and drags its seek bar to 150. */
+    private AdjustmentActivity openAndDragTo150() throws Exception {
         startAndPick(solid(200, 100, PIXEL));
         AdjustmentActivity adjustment = openTool(ADJUSTMENT, AdjustmentActivity.class);
         AdjustmentSubToolFragment fragment = (AdjustmentSubToolFragment) adjustment.getSupportFragmentManager()
@@ -63,6 +63,12 @@ public class AdjustmentFilterTest extends EditorTestBase {
         SeekBar seekBar = adjustment.findViewById(R.id.action_seekbar);
         fragment.onProgressChanged(seekBar, 150, true);
         fragment.onStopTrackingTouch(seekBar);
+        return adjustment;
+    }
+
+    @Test
+    public void movedSeekBarRendersAndSaveHandsTheResultBack() throws Exception {
+        AdjustmentActivity adjustment = openAndDragTo150();
         Bitmap before = EditSession.getInstance().getBitmap();
         waitFor(() -> adjustment.currentBitmap != before);
         adjustment.findViewById(R.id.btn_save).performClick();
@@ -72,13 +78,7 @@ public class AdjustmentFilterTest extends EditorTestBase {
 
     @Test
     public void leavingWhileProcessingDropsTheWorkAndItsDialog() throws Exception {
-        startAndPick(solid(200, 100, PIXEL));
-        AdjustmentActivity adjustment = openTool(ADJUSTMENT, AdjustmentActivity.class);
-        AdjustmentSubToolFragment fragment = (AdjustmentSubToolFragment) adjustment.getSupportFragmentManager()
-            .findFragmentById(R.id.adjustment_bottom_container);
-        SeekBar seekBar = adjustment.findViewById(R.id.action_seekbar);
-        fragment.onProgressChanged(seekBar, 150, true);
-        fragment.onStopTrackingTouch(seekBar);
+        AdjustmentActivity adjustment = openAndDragTo150();
         assertTrue(adjustment.progressDialog.isShowing());
         adjustment.findViewById(R.id.btn_back).performClick();
         toolScreen.pause().stop().destroy();
