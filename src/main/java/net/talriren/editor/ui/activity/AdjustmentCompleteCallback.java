@@ -1,7 +1,7 @@
 package net.talriren.editor.ui.activity;
 
  /**
-  * Its a() calls showProgress on the captured AdjustmentActivity.
+  * Its call() calls showProgress on the captured AdjustmentActivity.
   */
  final class AdjustmentCompleteCallback implements rx.functions.Action0 {
   private final AdjustmentActivity activity;

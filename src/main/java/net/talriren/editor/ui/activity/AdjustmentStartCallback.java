@@ -1,7 +1,7 @@
 package net.talriren.editor.ui.activity;
 
  /**
-  * Its a() calls dismissProgress on the captured AdjustmentActivity.
+  * Its call() calls dismissProgress on the captured AdjustmentActivity.
   */
  final class AdjustmentStartCallback implements rx.functions.Action0 {
   private final AdjustmentActivity activity;

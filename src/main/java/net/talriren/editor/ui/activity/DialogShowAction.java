@@ -3,7 +3,7 @@ package net.talriren.editor.ui.activity;
 import android.app.ProgressDialog;
 
  /**
-  * Holds only the dialog and shows it each time a() runs.
+  * Holds only the dialog and shows it each time call() runs.
   */
  final class DialogShowAction implements rx.functions.Action0 {
   private final ProgressDialog dialog;

@@ -5,7 +5,7 @@ import net.talriren.editor.type.EditMode;
 
  /**
   * Forwards the selected EditMode, together with the activity, to the static
-  * MainActivity.access$1500.
+  * MainActivity.openTool.
   */
  final class JobResultCallback implements ToolCallback {
   private final MainActivity activity;
@@ -20,6 +20,6 @@ import net.talriren.editor.type.EditMode;
 
   @Override
   public void onToolSelected(EditMode mode) {
-    MainActivity.access$1500(activity,mode);
+    MainActivity.openTool(activity,mode);
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
  /**
   * Casts the input to Bitmap and passes it, with the captured list, to
-  * AdjustmentActivity.access$1100.
+  * AdjustmentActivity.applyAdjustments.
   */
  final class ListBitmapFunction implements rx.functions.Func1 {
   private final List list;

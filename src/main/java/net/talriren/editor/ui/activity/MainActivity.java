@@ -49,14 +49,14 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Loads and downscales the picked photo; runs on a background thread.
      */
-    static Bitmap access$1100(Uri uri, Context context, Uri picked) {
+    static Bitmap loadPickedBitmap(Uri uri, Context context, Uri picked) {
         return BitmapLoader.loadBitmap(picked, context);
     }
 
     /**
      * Opens the screen of the chosen tool, once a photo is there to edit.
      */
-    static void access$1500(MainActivity activity, EditMode mode) {
+    static void openTool(MainActivity activity, EditMode mode) {
         if (activity.session.getBitmap() == null) {
             Toast.makeText(activity, R.string.pick_first, Toast.LENGTH_SHORT).show();
             return;
@@ -72,10 +72,6 @@ public class MainActivity extends AppCompatActivity {
             default: screen = FrameActivity.class;
         }
         activity.startActivity(new Intent(activity, screen));
-    }
-
-    static void access$1500(DialogInterface dialog, int which) {
-        handleDialogClick(dialog, which);
     }
 
     /**

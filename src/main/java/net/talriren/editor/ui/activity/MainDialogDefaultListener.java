@@ -17,6 +17,6 @@ import android.content.DialogInterface;
 
   @Override
   public void onClick(DialogInterface dialog,int which) {
-    MainActivity.access$1500(dialog,which);
+    MainActivity.handleDialogClick(dialog,which);
   }
 }

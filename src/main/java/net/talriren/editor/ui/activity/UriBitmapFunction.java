@@ -5,7 +5,7 @@ import android.net.Uri;
 
  /**
   * Captures uri and context, then passes them with the input, cast to Uri, to
-  * MainActivity.access$1100.
+  * MainActivity.loadPickedBitmap.
   */
  final class UriBitmapFunction implements rx.functions.Func1 {
   private final Uri uri;
@@ -23,6 +23,6 @@ import android.net.Uri;
 
   @Override
   public Object call(Object o) {
-    return MainActivity.access$1100(uri,context,(Uri) o);
+    return MainActivity.loadPickedBitmap(uri,context,(Uri) o);
   }
 }
