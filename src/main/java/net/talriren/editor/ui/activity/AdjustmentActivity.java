@@ -77,8 +77,8 @@ public class AdjustmentActivity extends FragmentHostActivity implements
             .map(ListBitmapFunction.of(items))
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSubscribe(AdjustmentCompleteCallback.of(this))
-            .doOnTerminate(AdjustmentStartCallback.of(this))
+            .doOnSubscribe(AdjustmentShowProgressAction.of(this))
+            .doOnTerminate(AdjustmentDismissProgressAction.of(this))
             .subscribe(AdjustmentBitmapCallback.of(this)));
     }
 

@@ -144,11 +144,11 @@ public class MainActivity extends AppCompatActivity {
             withPermission(requestCode);
         } else if (shouldShowRequestPermissionRationale(permissionOf(requestCode))) {
             new AlertDialog.Builder(this).setMessage(R.string.permission_needed)
-                .setPositiveButton(R.string.retry, MainDialogClickListener.of(this))
+                .setPositiveButton(R.string.retry, RetryPermissionClickListener.of(this))
                 .setNegativeButton(R.string.cancel, MainDialogDefaultListener.instance()).show();
         } else {
             new AlertDialog.Builder(this).setMessage(R.string.permission_settings)
-                .setPositiveButton(R.string.settings, MainDialogClickListener2.create(this))
+                .setPositiveButton(R.string.settings, OpenSettingsClickListener.create(this))
                 .setNegativeButton(R.string.cancel, DefaultDialogClickListener.getInstance()).show();
         }
     }
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(DialogShowAction.of(progressDialog))
                 .doOnTerminate(DialogDismissAction.of(progressDialog))
-                .subscribe(JobBitmapCallback.of(this));
+                .subscribe(MainBitmapCallback.of(this));
         }
     }
 
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
 
         ToolAdapter toolAdapter = new ToolAdapter();
         toolAdapter.setTools(ToolListFactory.createSubTools());
-        toolAdapter.setListener(JobResultCallback.of(this));
+        toolAdapter.setListener(MainToolCallback.of(this));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(toolAdapter);

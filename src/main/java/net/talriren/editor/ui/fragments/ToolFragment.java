@@ -26,7 +26,7 @@ import net.talriren.editor.tool.option.base.NonSelectableOption;
 import net.talriren.editor.tool.option.base.RecyclerOption;
 import net.talriren.editor.tool.option.base.SeekBarOption;
 import net.talriren.editor.tool.subtool.SubTool;
-import net.talriren.editor.ui.activity.adapter.ToolAdapter2;
+import net.talriren.editor.ui.activity.adapter.SubToolStripAdapter;
 import net.talriren.editor.women_style.R;
 
 /**
@@ -53,7 +53,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     List<SubTool> items;
     SeekBarOption selectedOption = null;
     EventListener listener;
-    ToolAdapter2 toolAdapter;
+    SubToolStripAdapter toolAdapter;
 
     public static ToolFragment newInstance(List<SubTool> items, EventListener listener) {
         ToolFragment r = new ToolFragment();
@@ -145,7 +145,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        toolAdapter = new ToolAdapter2();
+        toolAdapter = new SubToolStripAdapter();
         // Items go in before the listener, so the initially checked option is shown once, when
         // setListener runs. The views are already bound in onCreateView.
         toolAdapter.setItems(items);

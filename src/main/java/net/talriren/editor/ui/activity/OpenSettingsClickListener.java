@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Description: handle event of click on perform open app settings button on main activity
  *  <p>
  */
-final class MainDialogClickListener2 implements DialogInterface.OnClickListener {
+final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
 
     /**
      * owner activity
@@ -17,7 +17,7 @@ final class MainDialogClickListener2 implements DialogInterface.OnClickListener 
      * Private so instances come only through create, which binds the listener to its owner
      * activity.
      */
-    private MainDialogClickListener2(MainActivity activity) {
+    private OpenSettingsClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ final class MainDialogClickListener2 implements DialogInterface.OnClickListener 
      * @return listener
      */
     public static DialogInterface.OnClickListener create(MainActivity activity) {
-        return new MainDialogClickListener2(activity);
+        return new OpenSettingsClickListener(activity);
     }
 
     /**

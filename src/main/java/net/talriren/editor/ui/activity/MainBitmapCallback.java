@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
  /**
   * Casts the value to Bitmap and calls showBitmap on the captured MainActivity.
   */
- final class JobBitmapCallback implements rx.functions.Action1 {
+ final class MainBitmapCallback implements rx.functions.Action1 {
   private final MainActivity activity;
 
-  private JobBitmapCallback(MainActivity activity) {
+  private MainBitmapCallback(MainActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 of(MainActivity activity) {
-    return new JobBitmapCallback(activity);
+    return new MainBitmapCallback(activity);
   }
 
   @Override

@@ -19,7 +19,7 @@ import net.talriren.editor.women_style.R;
  * Horizontal strip of SubTool items. A click checks one item, unchecks the others it reaches, and
  * reports the clicked item's option.
  */
-public class ToolAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SubToolStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * List of items to display

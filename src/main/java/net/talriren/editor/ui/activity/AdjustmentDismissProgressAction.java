@@ -3,15 +3,15 @@ package net.talriren.editor.ui.activity;
  /**
   * Its call() calls dismissProgress on the captured AdjustmentActivity.
   */
- final class AdjustmentStartCallback implements rx.functions.Action0 {
+ final class AdjustmentDismissProgressAction implements rx.functions.Action0 {
   private final AdjustmentActivity activity;
 
-  private AdjustmentStartCallback(AdjustmentActivity activity) {
+  private AdjustmentDismissProgressAction(AdjustmentActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action0 of(AdjustmentActivity activity) {
-    return new AdjustmentStartCallback(activity);
+    return new AdjustmentDismissProgressAction(activity);
   }
 
   @Override

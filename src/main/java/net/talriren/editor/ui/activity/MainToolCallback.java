@@ -7,15 +7,15 @@ import net.talriren.editor.type.EditMode;
   * Forwards the selected EditMode, together with the activity, to the static
   * MainActivity.openTool.
   */
- final class JobResultCallback implements ToolCallback {
+ final class MainToolCallback implements ToolCallback {
   private final MainActivity activity;
 
-  private JobResultCallback(MainActivity activity) {
+  private MainToolCallback(MainActivity activity) {
     this.activity = activity;
   }
 
   public static ToolCallback of(MainActivity activity) {
-    return new JobResultCallback(activity);
+    return new MainToolCallback(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.content.DialogInterface;
   * Forwards the dialog and the pressed button to requestPermissionAgain on the captured
   * MainActivity.
   */
- final class MainDialogClickListener implements DialogInterface.OnClickListener {
+ final class RetryPermissionClickListener implements DialogInterface.OnClickListener {
   private final MainActivity activity;
 
-  private MainDialogClickListener(MainActivity activity) {
+  private RetryPermissionClickListener(MainActivity activity) {
     this.activity = activity;
   }
 
   public static DialogInterface.OnClickListener of(MainActivity activity) {
-    return new MainDialogClickListener(activity);
+    return new RetryPermissionClickListener(activity);
   }
 
   @Override
