@@ -34,7 +34,7 @@ final class StickerItemConsumer implements Callback<StickerGroup.StickerItem> {
      * Nothing is filtered or cached here.
      */
     @Override
-    public void call(StickerGroup.StickerItem option) {
-        activity.showHeaderAndItems(option);
+    public void call(StickerGroup.StickerItem item) {
+        activity.showHeaderAndItems(item);
     }
 }

@@ -33,7 +33,7 @@ final class StickerStringConsumer implements Callback<String> {
      * activity sees every value delivered.
      */
     @Override
-    public void call(String option) {
-        activity.openSticker(option);
+    public void call(String path) {
+        activity.openSticker(path);
     }
 }

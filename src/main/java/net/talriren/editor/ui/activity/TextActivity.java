@@ -46,7 +46,7 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
     ImageViewTouch imageView;
     @BindView(R.id.text_panel)
     TextStickerView textView;
-    EditSession editor;
+    EditSession session;
     Bitmap bitmap;
     /**
      * Only the top byte of alpha is used, starting fully opaque. Only the low 24 bits of rgbColor
@@ -76,8 +76,8 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
      * Moves an opacity level into the alpha byte, e.g. 128 becomes 0x80000000. Bits past the top
      * are lost, so 256 becomes 0.
      */
-    private int toAlphaBits(int i) {
-        return i << 24;
+    private int toAlphaBits(int opacity) {
+        return opacity << 24;
     }
 
     private void showTextPopup() {
@@ -94,7 +94,7 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
     }
 
     @Override
-    public void onDialogDismissed(int i) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
@@ -102,13 +102,13 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
      * A colour from the picker replaces only the RGB part, so the current opacity is kept.
      */
     @Override
-    public void onColorSelected(int i, int i1) {
-        rgbColor = i1 & 0x00FFFFFF;
+    public void onColorSelected(int dialogId, int color) {
+        rgbColor = color & 0x00FFFFFF;
         textView.setTextColor(combineColor());
     }
 
-    void setTextContent(String str) {
-        textView.setText(str);
+    void setTextContent(String text) {
+        textView.setText(text);
         popupLayout.setVisibility(View.GONE);
     }
 
@@ -120,7 +120,7 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
         final Matrix imageMatrix = imageView.getImageViewMatrix();
         // Drawing goes into a mutable ARGB_8888 copy, which keeps alpha and full colour. The
         // session bitmap is replaced only at setBitmap.
-        final Bitmap copy = Bitmap.createBitmap(editor.getBitmap()).copy(Bitmap.Config.ARGB_8888, true);
+        final Bitmap copy = Bitmap.createBitmap(session.getBitmap()).copy(Bitmap.Config.ARGB_8888, true);
         final Canvas canvas = new Canvas(copy);
         final float[] floatData = new float[9];
         imageMatrix.getValues(floatData);
@@ -141,7 +141,7 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
         canvas.scale(scaleX, scaleY);
         textView.drawText(canvas, textView.posX, textView.posY, textView.scale, textView.rotation);
         canvas.restore();
-        editor.setBitmap(copy);
+        session.setBitmap(copy);
         finish();
     }
 
@@ -151,12 +151,12 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
                 "{ value : " + (optionChange.getValue() != null ? optionChange.getValue().toString() : "null") + " }");
         switch (optionChange.getType()) {
             case COLOR:
-                final int arg = (Integer) optionChange.getValue();
+                final int color = (Integer) optionChange.getValue();
                 // -2 opens the colour picker dialog instead of applying a colour
-                if (arg == -2) {
-                    com.jrummyapps.android.colorpicker.ColorPickerDialog.newBuilder().setDialogId(arg).show(this);
+                if (color == -2) {
+                    com.jrummyapps.android.colorpicker.ColorPickerDialog.newBuilder().setDialogId(color).show(this);
                 } else {
-                    rgbColor = arg & 0x00FFFFFF;
+                    rgbColor = color & 0x00FFFFFF;
                 }
                 break;
             case OPACITY:
@@ -187,8 +187,8 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         ButterKnife.bind(this);
-        editor = EditSession.getInstance();
-        bitmap = editor.getBitmap();
+        session = EditSession.getInstance();
+        bitmap = session.getBitmap();
         imageView.setImageBitmap(bitmap);
         imageView.setDisplayType(ImageZoomOptions.DisplayType.FIT_TO_SCREEN);
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(

@@ -19,7 +19,7 @@ final class TextStringConsumer implements Callback<String> {
     }
 
     @Override
-    public void call(String color) {
-        activity.setTextContent(color);
+    public void call(String text) {
+        activity.setTextContent(text);
     }
 }

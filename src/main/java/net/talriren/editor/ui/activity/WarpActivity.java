@@ -34,7 +34,7 @@ public class WarpActivity extends FragmentHostActivity implements EventListener 
     int seekbarNumber;
     @BindView(R.id.warpView)
     WarpView warpView;
-    EditSession editor;
+    EditSession session;
     Bitmap bitmap;
     ProgressDialog progressDialog;
 
@@ -65,7 +65,7 @@ public class WarpActivity extends FragmentHostActivity implements EventListener 
 
     @OnClick(R.id.btn_save)
     void save() {
-        editor.setBitmap(warpView.getWrapBitmap());
+        session.setBitmap(warpView.getWarpBitmap());
         finish();
     }
 
@@ -78,8 +78,8 @@ public class WarpActivity extends FragmentHostActivity implements EventListener 
         initArray();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Processing...");
-        editor = EditSession.getInstance();
-        bitmap = editor.getBitmap();
+        session = EditSession.getInstance();
+        bitmap = session.getBitmap();
         warpView.setWarpBitmap(bitmap);
         showFragment(ToolFragment.newInstance(createToolList(), this), R.id.bottom_tools_container);
     }

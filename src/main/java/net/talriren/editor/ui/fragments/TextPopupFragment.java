@@ -30,7 +30,7 @@ public class TextPopupFragment extends Fragment {
     private ImageView background;
     private String text = "";
     private EditText textInput;
-    private EditSession imageHolder;
+    private EditSession session;
     private View rootView;
 
     public static TextPopupFragment newInstance(Callback<String> listener, String text) {
@@ -67,7 +67,7 @@ public class TextPopupFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        imageHolder = EditSession.getInstance();
+        session = EditSession.getInstance();
         super.onCreate(savedInstanceState);
     }
 
@@ -82,7 +82,7 @@ public class TextPopupFragment extends Fragment {
                 .sampling(2)
                 .color(100)
                 .async()
-                .from(imageHolder.getBackgroundSource())
+                .from(session.getBackgroundSource())
                 .into(background);
         textInput.getBackground().clearColorFilter();
         // The 200 ms delay lets the field attach and lay out before focus and the keyboard are

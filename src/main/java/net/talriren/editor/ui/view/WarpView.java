@@ -40,7 +40,7 @@ public class WarpView extends View {
     /**
      * The warped bitmap at its own size.
      */
-    public Bitmap getWrapBitmap() {
+    public Bitmap getWarpBitmap() {
         return bitmap;
     }
 

@@ -33,14 +33,14 @@ public class WarpTest extends EditorTestBase {
 
     /** How many pixels the drag turned red. */
     private static int pushedRed(WarpActivity warp) {
-        Bitmap warped = ((WarpView) warp.findViewById(R.id.warpView)).getWrapBitmap();
+        Bitmap warped = ((WarpView) warp.findViewById(R.id.warpView)).getWarpBitmap();
         return count(warped, Color.RED) - count(EditSession.getInstance().getBitmap(), Color.RED);
     }
 
     @Test
     public void dragPushesPixelsAlongItsPathOnlyAndSaveHandsThemBack() throws Exception {
         WarpActivity warp = warpAcrossTheMiddle(null);
-        Bitmap warped = ((WarpView) warp.findViewById(R.id.warpView)).getWrapBitmap();
+        Bitmap warped = ((WarpView) warp.findViewById(R.id.warpView)).getWarpBitmap();
         assertTrue(near(Color.RED, warped.getPixel(230, 100)));
         assertTrue(near(Color.BLUE, warped.getPixel(230, 140)));
         assertTrue(near(Color.BLUE, warped.getPixel(300, 100)));
