@@ -9,6 +9,11 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -39,7 +44,7 @@ public class AdjustmentActivity extends FragmentHostActivity implements
     Bitmap currentBitmap;
     List<ColorAdjustment> filters = new ArrayList<>();
     ProgressDialog progressDialog;
-    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Combines all adjustments into one color matrix and draws the bitmap through it.
@@ -72,11 +77,11 @@ public class AdjustmentActivity extends FragmentHostActivity implements
     public void call(List<ColorAdjustment> items) {
         // Always starts from the session bitmap, not currentBitmap, so repeated applications do
         // not stack on earlier output.
-        subscriptions.add(rx.Observable
+        subscriptions.add(Observable
             .just(session.getBitmap())
             .map(ListBitmapFunction.of(items))
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(AdjustmentShowProgressAction.of(this))
             .doOnTerminate(AdjustmentDismissProgressAction.of(this))
             .subscribe(AdjustmentBitmapCallback.of(this)));

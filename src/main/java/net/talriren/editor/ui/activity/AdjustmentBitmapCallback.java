@@ -2,17 +2,19 @@ package net.talriren.editor.ui.activity;
 
 import android.graphics.Bitmap;
 
+import rx.functions.Action1;
+
  /**
   * Casts the value to Bitmap and shows it; any other type throws ClassCastException.
   */
- final class AdjustmentBitmapCallback implements rx.functions.Action1 {
+ final class AdjustmentBitmapCallback implements Action1 {
   private final AdjustmentActivity activity;
 
   private AdjustmentBitmapCallback(AdjustmentActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 of(AdjustmentActivity activity) {
+  public static Action1 of(AdjustmentActivity activity) {
     return new AdjustmentBitmapCallback(activity);
   }
 

@@ -2,20 +2,22 @@ package net.talriren.editor.ui.activity;
 
 import android.graphics.Bitmap;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
  /**
   * Casts the input to Bitmap and passes it, with the captured list, to
   * AdjustmentActivity.applyAdjustments.
   */
- final class ListBitmapFunction implements rx.functions.Func1 {
+ final class ListBitmapFunction implements Func1 {
   private final List list;
 
   private ListBitmapFunction(List list) {
     this.list = list;
   }
 
-  public static rx.functions.Func1 of(List list) {
+  public static Func1 of(List list) {
     return new ListBitmapFunction(list);
   }
 

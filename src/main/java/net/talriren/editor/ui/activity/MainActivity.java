@@ -17,6 +17,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -158,10 +162,10 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_REQUEST && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
-            rx.Observable.just(uri)
+            Observable.just(uri)
                 .map(UriBitmapFunction.of(uri, this))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(DialogShowAction.of(progressDialog))
                 .doOnTerminate(DialogDismissAction.of(progressDialog))
                 .subscribe(MainBitmapCallback.of(this));

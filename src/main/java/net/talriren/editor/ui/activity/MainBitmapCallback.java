@@ -2,17 +2,19 @@ package net.talriren.editor.ui.activity;
 
 import android.graphics.Bitmap;
 
+import rx.functions.Action1;
+
  /**
   * Casts the value to Bitmap and calls showBitmap on the captured MainActivity.
   */
- final class MainBitmapCallback implements rx.functions.Action1 {
+ final class MainBitmapCallback implements Action1 {
   private final MainActivity activity;
 
   private MainBitmapCallback(MainActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 of(MainActivity activity) {
+  public static Action1 of(MainActivity activity) {
     return new MainBitmapCallback(activity);
   }
 

@@ -7,6 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -72,7 +74,7 @@ public class StickerSelectActivity extends ImageLoaderActivity {
         ensureImageLoader();
         String content = AssetBitmaps.readAssetText(this, "stickers/data.json");
         // The whole assets file stickers/data.json becomes a single StickerGroup.
-        StickerGroup groups = new com.google.gson.Gson().fromJson(content, StickerGroup.class);
+        StickerGroup groups = new Gson().fromJson(content, StickerGroup.class);
         stickerAdapter = new StickerAdapter(this);
         stickerRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         stickerRecycler.setAdapter(stickerAdapter);

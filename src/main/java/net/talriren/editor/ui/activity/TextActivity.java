@@ -5,9 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+
+import com.jrummyapps.android.colorpicker.ColorPickerDialog;
+import com.jrummyapps.android.colorpicker.ColorPickerDialogListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +42,7 @@ import net.talriren.editor.women_style.R;
  * Places a text sticker over the session bitmap. Tool changes set its font, colour, opacity and
  * stroke, and save draws the text into a copy of that bitmap.
  */
-public class TextActivity extends FragmentHostActivity implements com.jrummyapps.android.colorpicker.ColorPickerDialogListener, EventListener {
+public class TextActivity extends FragmentHostActivity implements ColorPickerDialogListener, EventListener {
 
     @BindView(R.id.text_input_popup)
     FrameLayout popupLayout;
@@ -147,14 +151,14 @@ public class TextActivity extends FragmentHostActivity implements com.jrummyapps
 
     @Override
     public void onSettingChanged(OptionChange optionChange) {
-        android.util.Log.d("TextActivity", "{ ToolType : " + optionChange.getType() + " }," +
+        Log.d("TextActivity", "{ ToolType : " + optionChange.getType() + " }," +
                 "{ value : " + (optionChange.getValue() != null ? optionChange.getValue().toString() : "null") + " }");
         switch (optionChange.getType()) {
             case COLOR:
                 final int color = (Integer) optionChange.getValue();
                 // -2 opens the colour picker dialog instead of applying a colour
                 if (color == -2) {
-                    com.jrummyapps.android.colorpicker.ColorPickerDialog.newBuilder().setDialogId(color).show(this);
+                    ColorPickerDialog.newBuilder().setDialogId(color).show(this);
                 } else {
                     rgbColor = color & 0x00FFFFFF;
                 }

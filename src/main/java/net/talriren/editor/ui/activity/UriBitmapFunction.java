@@ -3,11 +3,13 @@ package net.talriren.editor.ui.activity;
 import android.content.Context;
 import android.net.Uri;
 
+import rx.functions.Func1;
+
  /**
   * Captures uri and context, then passes them with the input, cast to Uri, to
   * MainActivity.loadPickedBitmap.
   */
- final class UriBitmapFunction implements rx.functions.Func1 {
+ final class UriBitmapFunction implements Func1 {
   private final Uri uri;
 
   private final Context context;
@@ -17,7 +19,7 @@ import android.net.Uri;
     this.context = context;
   }
 
-  public static rx.functions.Func1 of(Uri uri, Context context) {
+  public static Func1 of(Uri uri, Context context) {
     return new UriBitmapFunction(uri, context);
   }
 

@@ -2,6 +2,12 @@ package net.talriren.editor.ui.base;
 
 import android.support.v7.app.AppCompatActivity;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -27,7 +33,7 @@ public abstract class ImageLoaderActivity extends AppCompatActivity {
     int cacheSize = (int)Runtime.getRuntime().maxMemory() / 5;
 
     // Step 3: Create global options for the loader
-    com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+    DisplayImageOptions options = new DisplayImageOptions.Builder()
         .cacheInMemory(true)
         .cacheOnDisk(true)
         .build();
@@ -40,11 +46,11 @@ public abstract class ImageLoaderActivity extends AppCompatActivity {
         .threadPoolSize(3)
         .threadPriority(3)
         .tasksProcessingOrder(QueueProcessingType.FIFO)
-        .denyCacheImageMultipleSizesInMemory().memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(cacheSize))
-        .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
-        .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
-        .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(this))
-        .imageDecoder(new com.nostra13.universalimageloader.core.decode.BaseImageDecoder(false)).defaultDisplayImageOptions(com.nostra13.universalimageloader.core.DisplayImageOptions.createSimple())
+        .denyCacheImageMultipleSizesInMemory().memoryCache(new LruMemoryCache(cacheSize))
+        .diskCache(new UnlimitedDiskCache(cacheDir))
+        .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+        .imageDownloader(new BaseImageDownloader(this))
+        .imageDecoder(new BaseImageDecoder(false)).defaultDisplayImageOptions(DisplayImageOptions.createSimple())
         .build();
 
     // Step 5: Initialize the loader with the given configuration

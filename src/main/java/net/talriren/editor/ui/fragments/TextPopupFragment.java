@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import jp.wasabeef.blurry.Blurry;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -77,7 +79,7 @@ public class TextPopupFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         textInput = (EditText) rootView.findViewById(R.id.text_input);
         background = (ImageView) rootView.findViewById(R.id.iv_background);
-        jp.wasabeef.blurry.Blurry.with(getActivity())
+        Blurry.with(getActivity())
                 .radius(20)
                 .sampling(2)
                 .color(100)

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +23,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private List<String> frames = new ArrayList<>();
     private Context context;
-    private com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true)
+    private DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)
             .showImageOnLoading(R.drawable.ic_sticker_loader).build();
 
     Callback<String> callback = null;
@@ -68,7 +71,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FrameViewHolder frameHolder = (FrameViewHolder) holder;
         final String frame = frames.get(position);
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("assets://" + frame,
+        ImageLoader.getInstance().displayImage("assets://" + frame,
                 frameHolder.thumb, options);
         // The tag must hold the same path that was loaded, since handleClick derives the border
         // path from it.

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ import net.talriren.editor.women_style.R;
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+    private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .showImageOnLoading(R.drawable.ic_sticker_loader)
             .build();
@@ -92,7 +95,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         StickerViewHolder holder = (StickerViewHolder) viewHolder;
         String path = stickerPaths.get(i);
 
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("assets://"+path, holder.icon, imageOptions);
+        ImageLoader.getInstance().displayImage("assets://"+path, holder.icon, imageOptions);
 
         // The tag carries the path, so a click on a recycled holder reports the row it is
         // currently bound to.
