@@ -179,13 +179,13 @@ public class MainActivity extends AppCompatActivity {
         session = EditSession.getInstance();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        imageView = (ImageViewTouch) findViewById(R.id.main_image);
+        imageView = findViewById(R.id.main_image);
         imageView.setDisplayType(ImageZoomOptions.DisplayType.FIT_TO_SCREEN);
 
         ToolAdapter toolAdapter = new ToolAdapter();
         toolAdapter.setTools(ToolListFactory.createSubTools());
         toolAdapter.setListener(MainToolCallback.of(this));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(toolAdapter);
 

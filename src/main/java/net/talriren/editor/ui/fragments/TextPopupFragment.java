@@ -77,8 +77,8 @@ public class TextPopupFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_edit_image_add_text, null);
         unbinder = ButterKnife.bind(this, rootView);
-        textInput = (EditText) rootView.findViewById(R.id.text_input);
-        background = (ImageView) rootView.findViewById(R.id.iv_background);
+        textInput = rootView.findViewById(R.id.text_input);
+        background = rootView.findViewById(R.id.iv_background);
         Blurry.with(getActivity())
                 .radius(20)
                 .sampling(2)

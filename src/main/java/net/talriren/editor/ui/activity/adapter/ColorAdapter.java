@@ -92,8 +92,8 @@ public class ColorAdapter extends ListenerRecyclerAdapter {
         public ColorViewHolder(View itemView) {
             super(itemView);
 
-            this.icon = (ImageView) itemView.findViewById(R.id.icon);
-            this.touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            this.icon = itemView.findViewById(R.id.icon);
+            this.touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

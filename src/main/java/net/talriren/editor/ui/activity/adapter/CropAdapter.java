@@ -78,9 +78,9 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public CropViewHolder(View itemView) {
             super(itemView);
 
-            this.icon = (ImageView) itemView.findViewById(R.id.icon);
-            this.label = (TextView) itemView.findViewById(R.id.text);
-            this.touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            this.icon = itemView.findViewById(R.id.icon);
+            this.label = itemView.findViewById(R.id.text);
+            this.touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

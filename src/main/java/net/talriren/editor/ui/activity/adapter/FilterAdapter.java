@@ -87,9 +87,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public FilterViewHolder(View itemView) {
             super(itemView);
 
-            this.icon = (ImageView) itemView.findViewById(R.id.icon);
-            this.label = (TextView) itemView.findViewById(R.id.text);
-            this.touchArea = (RelativeLayout) itemView.findViewById(R.id.touch);
+            this.icon = itemView.findViewById(R.id.icon);
+            this.label = itemView.findViewById(R.id.text);
+            this.touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

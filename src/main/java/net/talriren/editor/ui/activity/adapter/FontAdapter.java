@@ -102,8 +102,8 @@ public class FontAdapter extends ListenerRecyclerAdapter {
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            this.label = (TextView) itemView.findViewById(R.id.text);
-            this.touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            this.label = itemView.findViewById(R.id.text);
+            this.touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

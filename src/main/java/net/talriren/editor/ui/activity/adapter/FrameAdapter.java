@@ -91,8 +91,8 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public FrameViewHolder(View itemView) {
             super(itemView);
-            thumb = (ImageView) itemView.findViewById(R.id.icon);
-            touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            thumb = itemView.findViewById(R.id.icon);
+            touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

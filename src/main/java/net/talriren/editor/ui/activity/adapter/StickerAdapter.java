@@ -67,8 +67,8 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public StickerViewHolder(View v) {
             super(v);
-            icon = (ImageView)v.findViewById(R.id.icon);
-            touchArea = (LinearLayout) v.findViewById(R.id.touch);
+            icon = v.findViewById(R.id.icon);
+            touchArea = v.findViewById(R.id.touch);
         }
 
     }

@@ -121,9 +121,9 @@ public class StickerColorAdapter extends ListenerRecyclerAdapter {
         public StickerColorViewHolder(View itemView) {
             super(itemView);
 
-            this.icon = (ImageView) itemView.findViewById(R.id.icon);
-            this.touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
-            this.label = (TextView) itemView.findViewById(R.id.text);
+            this.icon = itemView.findViewById(R.id.icon);
+            this.touchArea = itemView.findViewById(R.id.touch);
+            this.label = itemView.findViewById(R.id.text);
         }
     }
 }

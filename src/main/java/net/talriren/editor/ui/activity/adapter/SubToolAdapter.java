@@ -62,9 +62,9 @@ public class SubToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public SubToolViewHolder(View v) {
             super(v);
-            icon = (ImageView)v.findViewById(R.id.icon);
-            title = (TextView) v.findViewById(R.id.text);
-            touchArea = (LinearLayout) v.findViewById(R.id.touch);
+            icon = v.findViewById(R.id.icon);
+            title = v.findViewById(R.id.text);
+            touchArea = v.findViewById(R.id.touch);
         }
     }
 
