@@ -18,13 +18,13 @@ public class BitmapLoader {
 	private static Bitmap compressBitmap(Bitmap bitmap){
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100,stream);
-		int iq = 100;
+		int quality = 100;
 		// Re-encodes at lower quality in steps of 10 until the output is under 101 KB, or down to
 		// quality 0. Integer KB is used, so 103,000 bytes (100 KB) already stops the loop.
-		while (stream.toByteArray().length / 1024 > 100/*SIZE KB*/ && iq >= 0) {
+		while (stream.toByteArray().length / 1024 > 100/*SIZE KB*/ && quality >= 0) {
 			stream.reset();
-			bitmap.compress(Bitmap.CompressFormat.JPEG,iq,stream);
-			iq -= 10;
+			bitmap.compress(Bitmap.CompressFormat.JPEG,quality,stream);
+			quality -= 10;
 		}
 		// The result is a decoded JPEG, so any alpha channel is lost.
 		Bitmap newbitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(stream.toByteArray()), null, null);

@@ -42,7 +42,7 @@ public class AdjustmentActivity extends FragmentHostActivity implements
 
     EditSession session;
     Bitmap currentBitmap;
-    List<ColorAdjustment> filters = new ArrayList<>();
+    List<ColorAdjustment> adjustments = new ArrayList<>();
     ProgressDialog progressDialog;
     CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -102,11 +102,11 @@ public class AdjustmentActivity extends FragmentHostActivity implements
         setContentView(R.layout.activity_adjustment);
         ButterKnife.bind(this);
         // This insertion order is the order in which applyAdjustments concatenates the matrices.
-        filters.add(new BrightnessAdjustment());
-        filters.add(new ContrastAdjustment());
-        filters.add(new SaturationAdjustment());
-        filters.add(new HueAdjustment());
-        filters.add(new TintAdjustment());
+        adjustments.add(new BrightnessAdjustment());
+        adjustments.add(new ContrastAdjustment());
+        adjustments.add(new SaturationAdjustment());
+        adjustments.add(new HueAdjustment());
+        adjustments.add(new TintAdjustment());
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Processing...");
@@ -126,7 +126,7 @@ public class AdjustmentActivity extends FragmentHostActivity implements
         });
 
         // Added after setContentView so that adjustment_bottom_container exists.
-        showFragment(AdjustmentSubToolFragment.newInstance(filters, this),
+        showFragment(AdjustmentSubToolFragment.newInstance(adjustments, this),
             R.id.adjustment_bottom_container);
     }
 
